@@ -65,8 +65,7 @@ class TemplateDownloadListener implements AdapterCallbacks.TemplateDownloadCallb
                 return;
             }
 
-            // Throws if getCMPTEntryUrl() returns null.
-            if (this.campaign.getCMPTEntryUrl().equals(this.campaign.getendcard_url()) && this.campaign.getRsIgnoreCheckRule().contains(2)) {
+            if (this.campaign.getCMPTEntryUrl() != null && this.campaign.getCMPTEntryUrl().equals(this.campaign.getendcard_url()) && this.campaign.getRsIgnoreCheckRule().contains(2)) {
                 Logger.info("RewardMVVideoAdapter", "endcard download fail but hit ignoreCheckRule at 3203");
                 return;
             }
@@ -81,8 +80,7 @@ class TemplateDownloadListener implements AdapterCallbacks.TemplateDownloadCallb
         }
 
         if (this.adapter.videoLoadListener != null && !this.adapter.failureReported) {
-            // The flag stays false, so a later failure may also be reported.
-            this.adapter.failureReported = false;
+            this.adapter.failureReported = true;
             if (error != null) {
                 error.setMessage("errorCode: 3203 errorMessage: tpl temp resource download failed");
             }
