@@ -17,10 +17,6 @@ public class MetricsData {
         this.campaigns = campaigns;
     }
 
-    public ErrorInfo getError() {
-        return this.error;
-    }
-
     public void setError(ErrorInfo error) {
         this.error = error;
     }
