@@ -28,7 +28,7 @@ class TemplateDownloadListener implements AdapterCallbacks.TemplateDownloadCallb
         this.requestType = requestType;
         // Reuses the metrics recorded under the campaign's local request id; may be null, in which
         // case a fresh MetricsData is made on failure.
-        this.metrics = (MetricsData) MetricsManager.getInstance().getMetricsMap().get(campaign.getLocalRequestId());
+        this.metrics = MetricsManager.getInstance().getMetricsMap().get(campaign.getLocalRequestId());
     }
 
     @Override
@@ -71,8 +71,7 @@ class TemplateDownloadListener implements AdapterCallbacks.TemplateDownloadCallb
             }
         }
 
-        RewardMVVideoAdapter outer = this.adapter;
-        outer.handleTemplateDownloadError(outer.context, outer.unitId, outer.placementId, url);
+        this.adapter.handleTemplateDownloadError(this.adapter.context, this.adapter.unitId, this.adapter.placementId, url);
         this.adapter.templateDownloaded = false;
         if (this.adapter.handler != null) {
             // Drops pending messages of type 5 so they do not fire after the failure.
