@@ -17,13 +17,13 @@ class TemplateDownloadListener implements AdapterCallbacks.TemplateDownloadCallb
     MetricsData metrics;
     boolean isEndCard;
     int requestType;
-    CopyOnWriteArrayList list;
+    CopyOnWriteArrayList campaigns;
     CampaignEx campaign;
 
-    TemplateDownloadListener(RewardMVVideoAdapter adapter, CampaignEx campaign, CopyOnWriteArrayList list, boolean isEndCard, int requestType) {
+    TemplateDownloadListener(RewardMVVideoAdapter adapter, CampaignEx campaign, CopyOnWriteArrayList campaigns, boolean isEndCard, int requestType) {
         this.adapter = adapter;
         this.campaign = campaign;
-        this.list = list;
+        this.campaigns = campaigns;
         this.isEndCard = isEndCard;
         this.requestType = requestType;
         // Reuses the metrics recorded under the campaign's local request id; may be null, in which
@@ -88,7 +88,7 @@ class TemplateDownloadListener implements AdapterCallbacks.TemplateDownloadCallb
                 this.metrics = new MetricsData();
             }
 
-            this.metrics.setCampaigns(this.list);
+            this.metrics.setCampaigns(this.campaigns);
             this.metrics.setError(error);
             this.adapter.videoLoadListener.onVideoLoadFail(this.adapter.unitId, error, this.metrics);
             Logger.debug("RewardMVVideoAdapter", "大模板业务，大模板下载失败 onVideoLoadFail");

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TemplateDownloadListenerTest implements AdapterCallbacks.VideoLoadListener {
     String heard = "";
-    CopyOnWriteArrayList list = new CopyOnWriteArrayList();
+    CopyOnWriteArrayList campaigns = new CopyOnWriteArrayList();
     RewardMVVideoAdapter adapter = new RewardMVVideoAdapter(null, "unit", "placement", this);
 
     @Override
@@ -35,7 +35,7 @@ public class TemplateDownloadListenerTest implements AdapterCallbacks.VideoLoadL
 
     @Test
     public void successDeliversLoadSuccessOnceWhenVideoIsReady() {
-        TemplateDownloadListener listener = new TemplateDownloadListener(adapter, new CampaignEx("request", null, null, null), list, false, 0);
+        TemplateDownloadListener listener = new TemplateDownloadListener(adapter, new CampaignEx("request", null, null, null), campaigns, false, 0);
         listener.onTemplateDownloadSuccess("key", "url", "/tpl", null);
         idleMainLooper();
         assertEquals("", heard);
@@ -58,11 +58,11 @@ public class TemplateDownloadListenerTest implements AdapterCallbacks.VideoLoadL
         fail(2, null);
         fail(2, null);
         assertEquals("unit errorCode: 3203 errorMessage: tpl temp resource download failed;", heard);
-        assertSame(list, stored.getCampaigns());
+        assertSame(campaigns, stored.getCampaigns());
         assertFalse(adapter.handler.hasMessages(5));
     }
 
     void fail(int rule, String entryUrl) {
-        new TemplateDownloadListener(adapter, new CampaignEx("request", Arrays.asList(rule), entryUrl, "endcard"), list, false, 0).onTemplateDownloadFail("key", "url", new ErrorInfo());
+        new TemplateDownloadListener(adapter, new CampaignEx("request", Arrays.asList(rule), entryUrl, "endcard"), campaigns, false, 0).onTemplateDownloadFail("key", "url", new ErrorInfo());
     }
 }
